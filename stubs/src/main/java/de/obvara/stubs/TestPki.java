@@ -88,7 +88,8 @@ public final class TestPki {
 			KeyPair caKeys = keyPair("RSA");
 			ca = new Issued(caKeys, build("CN=Test Issuing CA,O=Test PKI,C=DE", caKeys, root, true, null));
 			KeyPair ocspKeys = keyPair("RSA");
-			ocspResponder = new Issued(ocspKeys, build("CN=Test OCSP Responder,O=Test PKI,C=DE", ocspKeys, ca, false,
+			// OCSPResponse.checkAgainstRequest (001_api) accepts only responders whose name holds this organisation
+			ocspResponder = new Issued(ocspKeys, build("CN=Test OCSP Responder,O=D-Trust GmbH,C=DE", ocspKeys, ca, false,
 					b -> b.addExtension(Extension.extendedKeyUsage, false, new ExtendedKeyUsage(KeyPurposeId.id_kp_OCSPSigning))));
 		} catch (GeneralSecurityException | OperatorCreationException | java.io.IOException e) {
 			throw new IllegalStateException("test PKI cannot be created", e);
