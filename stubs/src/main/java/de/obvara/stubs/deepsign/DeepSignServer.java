@@ -122,7 +122,7 @@ public final class DeepSignServer implements AutoCloseable {
 	 * Stand-in only: the signer approves or rejects on their phone. The answer decides every open
 	 * request of that signer or, when none is open, their next one.
 	 */
-	public synchronized void answer(String didIdentityId, boolean approve) throws GeneralSecurityException {
+	public synchronized void answer(String didIdentityId, boolean approve) throws GeneralSecurityException, IOException {
 		boolean decided = false;
 		for (SignRequest request : requests.values()) {
 			if (request.didIdentityId.equals(didIdentityId) && isPending(request)) {
@@ -269,14 +269,10 @@ public final class DeepSignServer implements AutoCloseable {
 		return request.status.path("signStatus").asText().equals("pending");
 	}
 
-	private void decide(SignRequest request, boolean approve) throws GeneralSecurityException {
+	private void decide(SignRequest request, boolean approve) throws GeneralSecurityException, IOException {
 		ObjectNode status = JSON.createObjectNode().put("signStatus", approve ? "signed" : "rejected");
 		if (approve) {
-			try {
-				status.set("signatureData", signatureData(request.hashes, signerKeys.get(request.didIdentityId)));
-			} catch (IOException e) {
-				throw new IllegalStateException(e);
-			}
+			status.set("signatureData", signatureData(request.hashes, signerKeys.get(request.didIdentityId)));
 		}
 		request.status = status;
 	}
