@@ -28,10 +28,6 @@ public abstract class CommonBatchSigner {
 		this.device = device;
 	}
 
-	public Object getDevice() {
-		return device;
-	}
-
 	/**
 	 * Starts signing the tasks. The conversation completes when every task has its signature, or
 	 * shows a reply stage while the signing waits for a reply.
@@ -57,10 +53,6 @@ public abstract class CommonBatchSigner {
 
 	public SignatureOptions getSignatureOptions() {
 		return signatureOptions;
-	}
-
-	public int getApproximatedContainerSize() {
-		return approximatedContainerSize;
 	}
 
 	public void setApproximatedContainerSize(int approximatedContainerSize) {

@@ -24,10 +24,6 @@ public class ExtendedSignatureData extends SignatureData {
 		return new ExtendedSignatureData(signature, certificate, validationData);
 	}
 
-	public IX509PublicKeyCertificate getCertificate() {
-		return certificate;
-	}
-
 	public IExtendedValidationData getValidationData() {
 		return validationData;
 	}

@@ -30,10 +30,6 @@ public class Conversation<T> extends CompletableFuture<T> implements IConversati
 		return conversation;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	@Override
 	public IReplyStage getReplyStage() {
 		return replyStage;
