@@ -93,7 +93,7 @@ public class ProNextServer implements AutoCloseable {
 		random.nextBytes(sadSecret);
 		server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		SSLContext tls = serverTls();
-		server.setHttpsConfigurator(new HttpsConfigurator(tls) {
+		server.setHttpsConfigurator(new HttpsConfigurator(new AlertingSslContext(tls)) {
 			@Override
 			public void configure(HttpsParameters params) {
 				// a client certificate is asked for (for /auth/tls) but not required; one the PKI's CA
