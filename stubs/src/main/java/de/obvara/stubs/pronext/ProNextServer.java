@@ -107,8 +107,10 @@ public class ProNextServer implements AutoCloseable {
 		server.createContext("/auth/tls", exchange -> handle(exchange, "GET", this::authenticateTls));
 		server.createContext("/id-token/refresh", exchange -> handle(exchange, "POST", this::refresh));
 		server.createContext("/id-token/sad", exchange -> handle(exchange, "POST", this::augment));
-		server.createContext("/resources/certificates", exchange -> handle(exchange, "GET", new KeyManagerService(this)));
-		server.createContext("/signing", exchange -> handle(exchange, "POST", new SigningService(this)));
+		KeyManagerService keyManager = new KeyManagerService(this);
+		server.createContext("/resources/certificates", exchange -> handle(exchange, "GET", keyManager));
+		SigningService signingService = new SigningService(this);
+		server.createContext("/signing", exchange -> handle(exchange, "POST", signingService));
 		server.setExecutor(executor);
 		server.start();
 	}

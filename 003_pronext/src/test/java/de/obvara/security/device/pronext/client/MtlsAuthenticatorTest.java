@@ -13,14 +13,13 @@ import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.stream.Stream;
 
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import de.obvara.security.app.AuthenticationFailed;
 import de.obvara.security.device.DevicePrincipal;
+import de.obvara.security.device.pronext.StandIn;
 import de.obvara.security.device.smartcard.device.DispatchSmartcardDeviceProvider;
 import de.obvara.stubs.TestPki;
 import de.obvara.stubs.pronext.ProNextServer;
@@ -28,23 +27,11 @@ import de.obvara.tools.functor.Args;
 
 class MtlsAuthenticatorTest {
 
-    static TestPki pki;
-    static ProNextServer server;
+    static final TestPki pki = StandIn.PKI;
+    static final ProNextServer server = StandIn.SERVER;
 
     @TempDir
     Path dir;
-
-    @BeforeAll
-    static void start() throws Exception {
-        pki = new TestPki();
-        server = new ProNextServer(pki);
-        server.installTrustStore();
-    }
-
-    @AfterAll
-    static void stop() {
-        server.close();
-    }
 
     @AfterEach
     void removeCard() {

@@ -5,13 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.nio.charset.StandardCharsets;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import de.obvara.security.app.AuthenticationFailed;
 import de.obvara.security.app.SecurityApplicationException;
-import de.obvara.stubs.TestPki;
+import de.obvara.security.device.pronext.StandIn;
 import de.obvara.stubs.pronext.ProNextServer;
 import de.obvara.tools.crypto.Secret;
 import de.obvara.tools.functor.Args;
@@ -20,18 +18,7 @@ class TokenAuthenticatorTest {
 
     private static final byte[] SECRET = "a shared secret of at least 256 bits".getBytes(StandardCharsets.UTF_8);
 
-    static ProNextServer server;
-
-    @BeforeAll
-    static void start() throws Exception {
-        server = new ProNextServer(new TestPki());
-        server.installTrustStore();
-    }
-
-    @AfterAll
-    static void stop() {
-        server.close();
-    }
+    static final ProNextServer server = StandIn.SERVER;
 
     @Test
     void authenticatesNamedUserWithPlainOrSignedJwt() throws Exception {
@@ -55,9 +42,8 @@ class TokenAuthenticatorTest {
 
     @Test
     void refusesMissingUserNameBeforeAnyRequest() {
-        // the URL has no server: a request would fail with SecurityApplicationException instead
-        TokenAuthenticator authenticator = new TokenAuthenticator("https://127.0.0.1:1");
-        authenticator.initializeAfterConstruction();
+        // a request without a subject would be refused by the IdP: SecurityApplicationException
+        TokenAuthenticator authenticator = authenticator(null);
         assertThrows(AuthenticationFailed.class, () -> authenticator.authenticate(Args.create()));
         assertThrows(AuthenticationFailed.class, () -> authenticator.authenticate(Args.create().put(TokenAuthenticator.ARG_USER_NAME, "")));
     }

@@ -10,31 +10,18 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.time.Duration;
 import java.time.Instant;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import de.obvara.security.app.SecurityApplicationException;
+import de.obvara.security.device.pronext.StandIn;
 import de.obvara.security.device.pronext.client.IdpClient;
 import de.obvara.security.device.pronext.client.TokenAuthenticator;
-import de.obvara.stubs.TestPki;
 import de.obvara.stubs.pronext.ProNextServer;
 import de.obvara.tools.functor.Args;
 
 class AuthenticationContextTest {
 
-    static ProNextServer server;
-
-    @BeforeAll
-    static void start() throws Exception {
-        server = new ProNextServer(new TestPki());
-        server.installTrustStore();
-    }
-
-    @AfterAll
-    static void stop() {
-        server.close();
-    }
+    static final ProNextServer server = StandIn.SERVER;
 
     /** A context whose token can be made older without waiting. */
     static class AgingContext extends AuthenticationContext {
