@@ -112,7 +112,7 @@ public final class SignMeApiV2ExtImpl extends SignMeApiV2Impl implements SignMeA
 
 	@Override
 	public ApiSession openUserSession(ApiSession appProviderSession, Credentials credentials, String clientIpAddress) {
-		Objects.requireNonNull(credentials, "appProviderSession must not be null - the login for the appProviderSession must at least be made of role PARTNER");
+		Objects.requireNonNull(appProviderSession, "appProviderSession must not be null - the login for the appProviderSession must at least be made of role PARTNER");
 		Objects.requireNonNull(credentials, "credentials must not be null");
 		
 		// Every CredentialsImpl subtype is accepted here; Credentials implemented outside this
