@@ -8,6 +8,7 @@
 package de.obvara.stubs.signme;
 
 import de.galrovex.signme.api.v2.gen.AccessTokenGrant;
+import de.galrovex.signme.api.v2.gen.AdministrativeState;
 import de.galrovex.signme.api.v2.gen.AuthenticationQualityLevel;
 import de.galrovex.signme.api.v2.gen.AuthenticationTokenSelector;
 import de.galrovex.signme.api.v2.gen.Certificate;
@@ -19,6 +20,7 @@ import de.galrovex.signme.api.v2.gen.GetIdentityResponse;
 import de.galrovex.signme.api.v2.gen.IdentificationTemplate;
 import de.galrovex.signme.api.v2.gen.IdentitySelector;
 import de.galrovex.signme.api.v2.gen.IdentityVerificationProcess;
+import de.galrovex.signme.api.v2.gen.IdentityVerificationState;
 import de.galrovex.signme.api.v2.gen.ItemToBeProcessed;
 import de.galrovex.signme.api.v2.gen.LoginProcess;
 import de.galrovex.signme.api.v2.gen.LoginProcessState;
@@ -30,6 +32,7 @@ import de.galrovex.signme.api.v2.gen.RedirectURLs;
 import de.galrovex.signme.api.v2.gen.RegisterIdentity;
 import de.galrovex.signme.api.v2.gen.RegisterIdentityResponse;
 import de.galrovex.signme.api.v2.gen.RegistrationProcess;
+import de.galrovex.signme.api.v2.gen.RegistrationState;
 import de.galrovex.signme.api.v2.gen.SecurityHeader;
 import de.galrovex.signme.api.v2.gen.SignMeApiV2;
 import de.galrovex.signme.api.v2.gen.SignMeException;
@@ -39,10 +42,13 @@ import de.galrovex.signme.api.v2.gen.SignatureTemplate;
 import de.galrovex.signme.api.v2.gen.SignerStatus;
 import de.galrovex.signme.api.v2.gen.Specinfo;
 import de.galrovex.signme.api.v2.gen.Subscription;
+import de.galrovex.signme.api.v2.gen.SubscriptionState;
 import de.galrovex.signme.api.v2.gen.Token;
 import de.galrovex.signme.api.v2.gen.TokenCapability;
 import de.galrovex.signme.api.v2.gen.VersionAndDate;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigInteger;
 import java.net.ServerSocket;
@@ -50,6 +56,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.HexFormat;
 import java.util.List;
@@ -57,6 +64,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
+import javax.imageio.ImageIO;
 import javax.xml.datatype.DatatypeConfigurationException;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
@@ -64,6 +72,11 @@ import javax.xml.datatype.XMLGregorianCalendar;
 import org.apache.cxf.endpoint.Server;
 import org.apache.cxf.jaxws.JaxWsServerFactoryBean;
 import org.apache.cxf.transport.http_jetty.JettyHTTPServerEngineFactory;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 public final class SignMeStandIn implements SignMeApiV2 {
 
@@ -433,76 +446,300 @@ public final class SignMeStandIn implements SignMeApiV2 {
 
 	@Override
 	public RegistrationProcess createRegistrationProcess(SecurityHeader securityHeader, RedirectURLs redirectURLs, Person person) throws SignMeException {
-		throw notSupported();
+		Grant grant = grant(securityHeader);
+		RegistrationProcess process = new RegistrationProcess();
+		process.setRegistrationProcessId(newId());
+		process.setRegistrationProcessURL(url + "/registration/" + process.getRegistrationProcessId());
+		process.setRegistrationState(RegistrationState.REQUESTED);
+		process.setOrganizationId(grant.account().identityId);
+		process.setRedirectURLs(redirectURLs);
+		process.setCreatedTimestamp(now());
+		registrations.put(process.getRegistrationProcessId(), new Registration(process, person));
+		return process;
 	}
 
 	@Override
 	public void updateRegistrationProcess(SecurityHeader securityHeader, String registrationProcessId, Person person, Boolean complete, Boolean suppressConfirmationEmail) throws SignMeException {
-		throw notSupported();
+		grant(securityHeader);
+		Registration registration = registration(registrationProcessId);
+		synchronized (registration) {
+			if (registration.process.getRegistrationState() != RegistrationState.REQUESTED)
+				throw error(ErrorId.INVALID_DATA, DEC_INVALID_PARAM, "registration process already completed");
+			if (person != null)
+				registration.person = person;
+			if (Boolean.TRUE.equals(complete)) {
+				registration.process.setPersonIdentityId(createIdentity(registration.person, suppressConfirmationEmail).identityId);
+				registration.process.setRegistrationState(RegistrationState.SUCCESS);
+				registration.process.setCompletedTimestamp(now());
+			}
+		}
 	}
 
 	@Override
 	public RegistrationProcess getRegistrationProcess(SecurityHeader securityHeader, String registrationProcessId) throws SignMeException {
-		throw notSupported();
+		grant(securityHeader);
+		return registration(registrationProcessId).process;
 	}
 
 	@Override
 	public RegisterIdentityResponse registerIdentity(RegisterIdentity parameter) throws SignMeException {
-		throw notSupported();
+		grant(parameter.getSecurityHeader());
+		RegisterIdentityResponse response = new RegisterIdentityResponse();
+		response.setIdentityId(createIdentity(parameter.getPerson(), parameter.isSuppressConfirmationEmail()).identityId);
+		return response;
 	}
 
 	@Override
 	public GetIdentityResponse getIdentity(GetIdentity parameter) throws SignMeException {
-		throw notSupported();
+		grant(parameter.getSecurityHeader());
+		IdentitySelector selector = parameter.getIdentitySelector();
+		GetIdentityResponse response = new GetIdentityResponse();
+		response.setPerson(personOf(identityNamed(selector.getIdentityId(), selector.getUsername())));
+		return response;
 	}
 
 	@Override
 	public void manageIdentity(SecurityHeader securityHeader, String identityId, String username, ManageIdentityChangeSet changeSet) throws SignMeException {
-		throw notSupported();
+		grant(securityHeader);
+		Account account = identityNamed(identityId, username);
+		Person person = personOf(account);
+		// the stand-in applies these fields of the change set; it leaves the others unapplied
+		if (changeSet.getUsernameToChange() != null)
+			account.username = changeSet.getUsernameToChange();
+		if (changeSet.getEmailAddressToChange() != null)
+			account.email = changeSet.getEmailAddressToChange();
+		if (changeSet.getPasswdToChange() != null)
+			account.password = changeSet.getPasswdToChange();
+		if (changeSet.getIdentityAdministrativeStateToChange() != null)
+			person.setIdentityAdministrativeState(changeSet.getIdentityAdministrativeStateToChange());
+		person.setModifiedTimestamp(now());
 	}
 
 	@Override
 	public Subscription manageSubscription(SecurityHeader securityHeader, String identityId, String username, int startingOffset, int duration) throws SignMeException {
-		throw notSupported();
+		grant(securityHeader);
+		Person person = personOf(identityNamed(identityId, username));
+		// startingOffset counts years and duration months; both move the end of the subscription
+		synchronized (person) {
+			Subscription subscription = person.getSubscription();
+			if (subscription == null) {
+				subscription = new Subscription();
+				subscription.setSubscriptionProcessId(newId());
+				subscription.setStartTimestamp(now());
+				subscription.setEndTimestamp(now());
+				person.setSubscription(subscription);
+			}
+			GregorianCalendar end = subscription.getEndTimestamp().toGregorianCalendar();
+			end.add(Calendar.YEAR, startingOffset);
+			end.add(Calendar.MONTH, duration);
+			subscription.setEndTimestamp(calFactory.newXMLGregorianCalendar(end));
+			subscription.setDuration(subscription.getDuration() + 12 * startingOffset + duration);
+			subscription.setSubscriptionState(end.getTimeInMillis() > System.currentTimeMillis() ? SubscriptionState.ACTIVE : SubscriptionState.INACTIVE);
+			return subscription;
+		}
 	}
 
 	@Override
 	public void rechargeCoins(SecurityHeader securityHeader, String identityId, String username, String rechargeType) throws SignMeException {
-		throw notSupported();
+		grant(securityHeader);
+		Person person = personOf(identityNamed(identityId, username));
+		// the recharge type names the number of coins to add
+		BigInteger coins;
+		try {
+			coins = new BigInteger(String.valueOf(rechargeType));
+		} catch (NumberFormatException e) {
+			coins = BigInteger.ZERO;
+		}
+		if (coins.signum() <= 0)
+			throw error(ErrorId.INVALID_DATA, DEC_INVALID_PARAM, "unknown recharge type " + rechargeType);
+		synchronized (person) {
+			person.setCoins(person.getCoins().add(coins));
+		}
 	}
 
 	@Override
 	public void confirmCommunication(SecurityHeader securityHeader, String code) throws SignMeException {
-		throw notSupported();
+		grant(securityHeader);
+		String identityId = code == null ? null : confirmationCodes.remove(code);
+		Account account = identityId == null ? null : accounts.get(identityId);
+		if (account == null)
+			throw unknown("confirmation code");
+		Person person = personOf(account);
+		person.setEmailAddressVerified(true);
+		if (person.getIdentityVerificationState() == IdentityVerificationState.UNVERIFIED)
+			person.setIdentityVerificationState(IdentityVerificationState.COMMUNICATION_VERIFIED);
 	}
 
 	@Override
 	public IdentityVerificationProcess createIdentityVerificationProcess(SecurityHeader securityHeader, String preferredIdentityVerificationType, String username, String identityId, Person person, Boolean suppressConfirmationEmail, RedirectURLs redirectURLs, String externalProcessId) throws SignMeException {
-		throw notSupported();
+		Grant grant = grant(securityHeader);
+		// for the identity named by username or id, else for a new identity made from the prefilled person
+		Account account = username != null || identityId != null ? identityNamed(identityId, username) : createIdentity(person, suppressConfirmationEmail);
+		String type = preferredIdentityVerificationType != null ? preferredIdentityVerificationType : identTemplate.getIdentType();
+		IdentityVerificationProcess process = new IdentityVerificationProcess();
+		process.setIdentityVerificationProcessId(newId());
+		process.setIdentityVerificationProcessURL(url + "/ident/" + process.getIdentityVerificationProcessId());
+		process.setExternalProcessId(externalProcessId);
+		process.setOrganizationId(grant.account().identityId);
+		process.setIdentityId(account.identityId);
+		process.setRedirectURLs(redirectURLs);
+		process.setCreatedTimestamp(now());
+		process.setIdentityVerificationProcessUsableEndTimestamp(later(identTemplate.getUsableDuration()));
+		process.setIdentityVerificationProcessRetrievableEndTimestamp(later(identTemplate.getRetrievableDuration()));
+		process.setIdentityVerificationType(type);
+		process.setInitialIdentityVerificationType(type);
+		process.setCommunicationWasConfirmed(personOf(account).isEmailAddressVerified());
+		process.setState(IdentityVerificationState.LAWFUL_VERIFICATION_REQUESTED);
+		identProcesses.put(process.getIdentityVerificationProcessId(), process);
+		return process;
 	}
 
 	@Override
 	public IdentityVerificationProcess getIdentityVerificationProcess(SecurityHeader securityHeader, String identityVerificationProcessId, Boolean includeCoins, List<byte[]> authenticationData) throws SignMeException {
-		throw notSupported();
+		grant(securityHeader);
+		return identProcess(identityVerificationProcessId, false);
 	}
 
 	@Override
 	public void cancelIdentityVerificationProcess(SecurityHeader securityHeader, String identityVerificationProcessId) throws SignMeException {
-		throw notSupported();
+		grant(securityHeader);
+		identProcess(identityVerificationProcessId, true).setState(IdentityVerificationState.CANCELLED);
 	}
 
 	@Override
 	public void changeIdentificationProcessType(SecurityHeader securityHeader, String identityVerificationProcessId, String identityVerificationType) throws SignMeException {
-		throw notSupported();
+		grant(securityHeader);
+		identProcess(identityVerificationProcessId, true).setIdentityVerificationType(identityVerificationType);
 	}
 
 	@Override
 	public byte[] createIdentificationProcessQRCode(SecurityHeader securityHeader, String identityVerificationProcessId) throws SignMeException {
-		throw notSupported();
+		grant(securityHeader);
+		return qrCodePng(identProcess(identityVerificationProcessId, true).getIdentityVerificationProcessURL());
 	}
 
 	@Override
 	public IdentificationTemplate getIdentificationTemplate(SecurityHeader securityHeader, String identTemplateId) throws SignMeException {
-		throw notSupported();
+		grant(securityHeader);
+		if (!identTemplate.getIdentificationTemplateId().equals(identTemplateId))
+			throw unknown("identification template");
+		return identTemplate;
+	}
+
+	// ==================================================================================
+	// Registration, identity management and identity verification: state and helpers
+	// ==================================================================================
+
+	/** Id of the identification template the stand-in holds; its processes take their default type and durations from it. */
+	public static final String IDENT_TEMPLATE_ID = "standard";
+
+	/** A registration process with the person data it collects. */
+	private static final class Registration {
+		final RegistrationProcess process;
+		Person person;
+
+		Registration(RegistrationProcess process, Person person) {
+			this.process = process;
+			this.person = person;
+		}
+	}
+
+	private final Map<String, Registration> registrations = new ConcurrentHashMap<>(); // by process id
+	private final Map<String, Person> persons = new ConcurrentHashMap<>(); // by identity id
+	private final Map<String, String> confirmationCodes = new ConcurrentHashMap<>(); // identity id by code
+	private final Map<String, IdentityVerificationProcess> identProcesses = new ConcurrentHashMap<>(); // by id
+	private final IdentificationTemplate identTemplate = newIdentificationTemplate();
+
+	/** Answers the code the service would have mailed to the identity to confirm its communication, or null when none is pending. */
+	public String confirmationCode(String identityId) {
+		return confirmationCodes.entrySet().stream().filter(e -> e.getValue().equals(identityId)).map(Map.Entry::getKey).findFirst().orElse(null);
+	}
+
+	private static IdentificationTemplate newIdentificationTemplate() {
+		IdentificationTemplate template = new IdentificationTemplate();
+		template.setIdentificationTemplateId(IDENT_TEMPLATE_ID);
+		template.setIdentType("VIDEO");
+		template.setActiveForReservation(true);
+		template.setUsableDuration("P30D");
+		template.setRetrievableDuration("P90D");
+		return template;
+	}
+
+	private XMLGregorianCalendar later(String duration) {
+		XMLGregorianCalendar time = now();
+		time.add(calFactory.newDuration(duration));
+		return time;
+	}
+
+	private Registration registration(String registrationProcessId) throws SignMeException {
+		Registration registration = registrationProcessId == null ? null : registrations.get(registrationProcessId);
+		if (registration == null)
+			throw unknown("registration process");
+		return registration;
+	}
+
+	/** Answers the identity verification process; one to be changed must not have ended. */
+	private IdentityVerificationProcess identProcess(String identityVerificationProcessId, boolean toChange) throws SignMeException {
+		IdentityVerificationProcess process = identityVerificationProcessId == null ? null : identProcesses.get(identityVerificationProcessId);
+		if (process == null)
+			throw unknown("identity verification process");
+		if (toChange && process.getState() == IdentityVerificationState.CANCELLED)
+			throw error(ErrorId.INVALID_DATA, DEC_INVALID_PARAM, "identity verification process cancelled");
+		return process;
+	}
+
+	private Account identityNamed(String identityId, String username) throws SignMeException {
+		Account account = account(a -> same(a.identityId, identityId) || same(a.username, username));
+		if (account == null)
+			throw unknown("identity");
+		return account;
+	}
+
+	/** Answers the person data of the identity (made at first use for an account set up directly), in step with its account. */
+	private Person personOf(Account account) {
+		Person person = persons.computeIfAbsent(account.identityId, id -> fresh(new Person()));
+		person.setIdentityId(account.identityId);
+		person.setUsername(account.username);
+		person.setEmailAddress(account.email);
+		return person;
+	}
+
+	private Person fresh(Person person) {
+		person.setPasswd(null); // kept by the account only
+		person.setIdentityVerificationState(IdentityVerificationState.UNVERIFIED);
+		person.setIdentityAdministrativeState(AdministrativeState.UNLOCKED);
+		person.setEmailAddressVerified(false);
+		person.setCoins(BigInteger.ZERO);
+		person.setCreatedTimestamp(now());
+		return person;
+	}
+
+	/** Creates an identity that can log in with role USER from the person's data, with a confirmation code unless suppressed. */
+	private Account createIdentity(Person person, Boolean suppressConfirmationEmail) throws SignMeException {
+		if (person == null)
+			throw error(ErrorId.INVALID_DATA, DEC_INVALID_PARAM, "no person given");
+		if (person.getUsername() != null && account(a -> same(a.username, person.getUsername())) != null)
+			throw error(ErrorId.INVALID_DATA, DEC_INVALID_PARAM, "username already taken");
+		Account account = addAccount("USER", person.getUsername(), person.getPasswd(), person.getEmailAddress(), null, null);
+		persons.put(account.identityId, fresh(person));
+		if (!Boolean.TRUE.equals(suppressConfirmationEmail))
+			confirmationCodes.put(newId(), account.identityId);
+		return account;
+	}
+
+	/** Answers a PNG image of a QR code that encodes the text. */
+	private static byte[] qrCodePng(String text) {
+		try {
+			BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+			BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+			for (int x = 0; x < matrix.getWidth(); x++)
+				for (int y = 0; y < matrix.getHeight(); y++)
+					image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+			ByteArrayOutputStream png = new ByteArrayOutputStream();
+			ImageIO.write(image, "PNG", png);
+			return png.toByteArray();
+		} catch (WriterException | IOException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 }
