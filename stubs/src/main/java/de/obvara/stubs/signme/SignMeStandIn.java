@@ -217,10 +217,6 @@ public final class SignMeStandIn implements SignMeApiV2 {
 		return new SignMeException(message, info);
 	}
 
-	private SignMeException notSupported() {
-		return error(ErrorId.OTHER, DEC_INVALID_PARAM, "not supported by the stand-in");
-	}
-
 	private SignMeException unknown(String what) {
 		return error(ErrorId.INVALID_DATA, DEC_INVALID_PARAM, "unknown " + what);
 	}
@@ -943,6 +939,10 @@ public final class SignMeStandIn implements SignMeApiV2 {
 		calendar.setTime(date);
 		return calFactory.newXMLGregorianCalendar(calendar);
 	}
+
+	// ==================================================================================
+	// Registration, identity management and identity verification
+	// ==================================================================================
 
 	@Override
 	public RegistrationProcess createRegistrationProcess(SecurityHeader securityHeader, RedirectURLs redirectURLs, Person person) throws SignMeException {
