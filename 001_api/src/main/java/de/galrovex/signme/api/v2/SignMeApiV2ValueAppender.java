@@ -460,7 +460,7 @@ public final class SignMeApiV2ValueAppender implements ApiStringifier.JSONValueA
     as.appendAsNameValue(sb, "passwdToChange", value.getPasswdToChange());
     as.appendAsNameValue(sb, "passwdToChangeV2", value.getPasswdToChangeV2());
     as.appendAsNameValue(sb, "generateNewPasswd", value.getGenerateNewPasswd());
-    as.appendAsNameValue(sb, "createDefaultTokenForCapability", value.getGenerateNewPasswd());
+    as.appendAsNameValue(sb, "createDefaultTokenForCapability", value.getCreateDefaultTokenForCapability());
     as.appendAsNameValue(sb, "identityAdministrativeStateToChange", value.getIdentityAdministrativeStateToChange());
     as.appendAsNameValue(sb, "identityAdministrativeStateToChange", value.getIdentityAdministrativeStateToChange());
     as.appendAsNameValue(sb, "organizationAttributesToChange", value.getOrganizationAttributesToChange());
