@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.security.auth.x500.X500Principal;
@@ -68,6 +69,7 @@ public final class TestPki {
 	private static final long DAY_MS = 24L * 60 * 60 * 1000;
 	private final SecureRandom random = new SecureRandom();
 	private final Map<BigInteger, Revocation> revoked = new ConcurrentHashMap<>();
+	private final Set<BigInteger> issued = ConcurrentHashMap.newKeySet();
 
 	public final Issued root;
 	public final Issued ca;
@@ -172,7 +174,7 @@ public final class TestPki {
 		}
 	}
 
-	/** Answers an OCSP request: GOOD, REVOKED or, for another issuer, UNKNOWN. */
+	/** Answers an OCSP request: GOOD, REVOKED or, for another issuer or a serial it never issued, UNKNOWN. */
 	public OCSPResp answer(OCSPReq request) throws OCSPException {
 		List<CertificateID> ids = new ArrayList<>();
 		for (Req req : request.getRequestList()) {
@@ -189,7 +191,7 @@ public final class TestPki {
 			Date now = new Date();
 			for (CertificateID id : ids) {
 				CertificateStatus status = CertificateStatus.GOOD;
-				if (!id.matchesIssuer(caHolder, new JcaDigestCalculatorProviderBuilder().build())) {
+				if (!id.matchesIssuer(caHolder, new JcaDigestCalculatorProviderBuilder().build()) || !issued.contains(id.getSerialNumber())) {
 					status = new UnknownStatus();
 				} else if (revoked.containsKey(id.getSerialNumber())) {
 					Revocation revocation = revoked.get(id.getSerialNumber());
@@ -223,7 +225,9 @@ public final class TestPki {
 			extensions.add(builder);
 		}
 		KeyPair signerKeys = issuer == null ? keys : issuer.keyPair();
-		return new JcaX509CertificateConverter().getCertificate(builder.build(signer(signerKeys)));
+		X509Certificate certificate = new JcaX509CertificateConverter().getCertificate(builder.build(signer(signerKeys)));
+		issued.add(certificate.getSerialNumber());
+		return certificate;
 	}
 
 	private static ContentSigner signer(KeyPair keys) throws OperatorCreationException {

@@ -2,7 +2,7 @@
  * Stand-in for the OCSP responder of the certificate authority: answers RFC 6960 requests posted
  * as application/ocsp-request on a free localhost port, with responses signed by the OCSP
  * responder key of the test PKI (GOOD, REVOKED for what the PKI revoked, UNKNOWN for another
- * issuer).
+ * issuer or a serial the PKI never issued).
  */
 package de.obvara.stubs.ocsp;
 

@@ -46,6 +46,8 @@ final class OCSPRequest {
 
 	private final String issuerName;
 
+	private final X509CertificateHolder issuerCertificate;
+
 	private final CertificateID certificateId;
 
 	private URL ocspServerUrl;
@@ -65,8 +67,9 @@ final class OCSPRequest {
 		Preconditions.checkNotNull(issuerCertificate, "issuerCertificate");
 		Preconditions.checkNotNull(subjectCertificate, "subjectCertificate");
 		try {
-			// Taken from the issuer field of issuerCertificate. It is used only by toString().
-			issuerName = issuerCertificate.getIssuer().toString();
+			// Taken from the subject field of issuerCertificate. It is used only by toString().
+			issuerName = issuerCertificate.getSubject().toString();
+			this.issuerCertificate = issuerCertificate;
 
 			DigestCalculatorProvider digCalcProv = new JcaDigestCalculatorProviderBuilder().setProvider(provider)
 					.build();
@@ -88,11 +91,10 @@ final class OCSPRequest {
 			// constructor as IllegalArgumentException.
 			String message = "problem generating OCSP request: " + e.getMessage();
 			throw new IllegalArgumentException(message, e);
-		} finally {
-			if (ocspServerUrl == null) {
-				String message = "problem generating OCSP request, because ocspServerUrl is null";
-				throw new IllegalArgumentException(message);
-			}
+		}
+		if (ocspServerUrl == null) {
+			String message = "problem generating OCSP request, because ocspServerUrl is null";
+			throw new IllegalArgumentException(message);
 		}
 	}
 
@@ -157,6 +159,13 @@ final class OCSPRequest {
 	 */
 	public final CertificateID getCertificateId() {
 		return certificateId;
+	}
+
+	/**
+	 * @return never null
+	 */
+	public final X509CertificateHolder getIssuerCertificate() {
+		return issuerCertificate;
 	}
 
 	/**

@@ -13,6 +13,8 @@ import org.bouncycastle.asn1.ocsp.OCSPObjectIdentifiers;
 import org.bouncycastle.asn1.ocsp.ResponderID;
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x509.CRLReason;
+import org.bouncycastle.asn1.x509.ExtendedKeyUsage;
+import org.bouncycastle.asn1.x509.KeyPurposeId;
 import org.bouncycastle.cert.X509CertificateHolder;
 import org.bouncycastle.cert.ocsp.BasicOCSPResp;
 import org.bouncycastle.cert.ocsp.CertificateID;
@@ -298,10 +300,31 @@ public final class OCSPResponse {
          throw new IllegalStateException(FAIL_MSG_PREFIX + "status of response must be SUCCESSFUL (" + OCSPResp.SUCCESSFUL + ") but was status=" + status);
       if (!isSignatureValid())
          throw new IllegalStateException(FAIL_MSG_PREFIX + "signature of response was invalid");
+      if (!isSignerAuthorizedBy(ocspRequest.getIssuerCertificate()))
+         throw new IllegalStateException(FAIL_MSG_PREFIX + "signer of response must be the issuer or hold a certificate for OCSP signing issued by it");
       if (!responderIdStr.toUpperCase().contains(RESPONDER_ID_PART_1.toUpperCase()))
          throw new IllegalStateException(FAIL_MSG_PREFIX + "responderId name must contain '" + RESPONDER_ID_PART_1 + "' (case-insensitive)");
       if (!ocspRequest.getCertificateId().equals(certificateId))
          throw new IllegalStateException(FAIL_MSG_PREFIX + "certificateID or request must equal certificateID of response, but was different");
+   }
+
+   /**
+    * RFC 6960, 4.2.2.2: the response is signed by the issuer itself, or by a responder whose certificate the issuer
+    * signed for OCSP signing.
+    */
+   private boolean isSignerAuthorizedBy(X509CertificateHolder issuerCertificate) {
+      X509CertificateHolder signerCertificate = certificates[0];
+      if (signerCertificate.equals(issuerCertificate))
+         return true;
+      try {
+         ExtendedKeyUsage extendedKeyUsage = ExtendedKeyUsage.fromExtensions(signerCertificate.getExtensions());
+         return signerCertificate.getIssuer().equals(issuerCertificate.getSubject()) && extendedKeyUsage != null
+               && extendedKeyUsage.hasKeyPurposeId(KeyPurposeId.id_kp_OCSPSigning)
+               && signerCertificate.isSignatureValid(new JcaContentVerifierProviderBuilder().setProvider(provider).build(issuerCertificate));
+      } catch (Exception e) {
+         LOG.info("signer certificate of OCSP response cannot be verified with the issuer certificate: " + e.getMessage());
+         return false;
+      }
    }
 
    // ------------------------------------------------------------------------------------------------

@@ -166,6 +166,10 @@ public final class OCSPService {
                     es.close();
                 }
             }
+            if(is != null) {
+                is.close();
+            }
+            connection.disconnect();
         }
 
         LOG.debug("requestOCSPResponseEncoded#return");

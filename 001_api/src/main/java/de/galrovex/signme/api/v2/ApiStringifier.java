@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.TimeZone;
 
 import javax.xml.datatype.XMLGregorianCalendar;
 
@@ -286,9 +287,10 @@ public final class ApiStringifier {
         appendOpenList(sb);
 
         int i = 0;   // start index increment by 2
-        // Only the first MAX_LIST_LEN arguments are read, so at most 10 pairs are rendered; e.g.
-        // with 24 arguments the pairs at indices 0 to 18 are written and the last two are not.
-        for(; i<Math.min(nameValues.length, MAX_LIST_LEN); i+=2) {
+        // Only the first 2*MAX_LIST_LEN arguments are read, so at most MAX_LIST_LEN pairs are
+        // rendered; e.g. with 44 arguments the pairs at indices 0 to 38 are written and the last
+        // two are not.
+        for(; i<Math.min(nameValues.length, 2 * MAX_LIST_LEN); i+=2) {
 
             /* check with class cast */
             final Object nameObj = nameValues[i];
@@ -691,10 +693,11 @@ public final class ApiStringifier {
      * @param value XMLGregorianCalendar, not null
      */
     private void appendXMLDateTime(StringBuilder sb, XMLGregorianCalendar value) {
-        final Instant instValue = value.toGregorianCalendar().getTime().toInstant();
         // The argument is the offset in minutes used when the calendar has no time zone, so such
-        // values render in UTC.
-        final ZonedDateTime zdtValue = ZonedDateTime.ofInstant(instValue, value.getTimeZone(0 /* = not set at creation */).toZoneId());
+        // values are read and rendered in UTC.
+        final TimeZone timeZone = value.getTimeZone(0 /* = not set at creation */);
+        final Instant instValue = value.toGregorianCalendar(timeZone, null, null).getTime().toInstant();
+        final ZonedDateTime zdtValue = ZonedDateTime.ofInstant(instValue, timeZone.toZoneId());
         appendZonedDateTime(sb, zdtValue);
     }
 

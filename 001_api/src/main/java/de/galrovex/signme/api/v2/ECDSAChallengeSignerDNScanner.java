@@ -5,10 +5,16 @@ import jakarta.annotation.Nonnull;
 import java.math.BigInteger;
 import java.security.PublicKey;
 import java.security.cert.X509Certificate;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
+
+import javax.naming.NamingException;
+import javax.naming.directory.Attribute;
+import javax.naming.ldap.LdapName;
+import javax.naming.ldap.Rdn;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -145,12 +151,23 @@ public final class ECDSAChallengeSignerDNScanner {
   private Map<String, String> getSubjectDNPartsMap(X509Certificate x509Certificate) {
     String subjectDN = x509Certificate.getSubjectX500Principal().getName();
     LOG.info("subjectDN: " + subjectDN);
-    String[] subjectDNParts = subjectDN.split(","); // parts separated by comma
-    // A key that occurs twice, such as two OU entries, makes toUnmodifiableMap throw
-    // IllegalStateException. A part without "=" fails on nvp[1].
-    Map<String, String> subjectDNPartsMap = Stream.of(subjectDNParts).map(e -> e.split("="))                // key=value
-                                                  .collect(Collectors.toUnmodifiableMap(nvp -> nvp[0],    // key
-                                                                                        nvp -> nvp[1]));    // value
+    Map<String, String> subjectDNPartsMap = new HashMap<>();
+    try {
+      // parts separated by comma or, within a multi-valued part, by plus; escaped characters belong to the value
+      List<Rdn> subjectDNParts = new LdapName(subjectDN).getRdns(); // the last part of subjectDN comes first
+      for (int i = subjectDNParts.size() - 1; i >= 0; i--) {
+        for (Attribute nvp : Collections.list(subjectDNParts.get(i).toAttributes().getAll())) {
+          // A key that occurs twice, such as two OU entries, keeps its first value. A hex-encoded
+          // value keeps its leading "#".
+          Object value = nvp.get();
+          subjectDNPartsMap.putIfAbsent(nvp.getID(), value instanceof byte[] ? Rdn.escapeValue(value) : value.toString());
+        }
+      }
+    } catch (NamingException e) {
+      String message = "subjectDN cannot be decoded: " + subjectDN;
+      LOG.error(message, e);
+      throw new IllegalStateException(message, e);
+    }
     return subjectDNPartsMap;
   }
 

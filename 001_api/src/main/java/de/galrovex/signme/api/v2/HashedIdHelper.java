@@ -32,8 +32,8 @@ public class HashedIdHelper {
   public static String getHashedIdFromIdentityId(String identityId) throws NoSuchAlgorithmException {
     Objects.requireNonNull(identityId, "identityId");
     MessageDigest sha256 = MessageDigest.getInstance(SHA_256_ALGO);
-    // getBytes() uses the platform charset, so the hash of a non-ASCII id depends on it.
-    byte[] hashedId = sha256.digest(identityId.getBytes());
+    // The id is hashed as UTF-8, whatever the platform charset.
+    byte[] hashedId = sha256.digest(identityId.getBytes(StandardCharsets.UTF_8));
     // SHA-256 gives 32 bytes, which Base64 turns into 44 chars ending in one '='.
     String hashedIdBase64 = new String(Base64.getEncoder().encode(hashedId));
     return hashedIdBase64;

@@ -448,7 +448,7 @@ public final class SignMeApiV2ValueAppender implements ApiStringifier.JSONValueA
   private void append(StringBuilder sb, ManageIdentityChangeSet value)
   {
     as.appendOpenStruct(sb);
-    as.appendAsNameValue(sb, "emailAddress", value.getEmailAddressToChange(), true);
+    as.appendAsNameValue(sb, "emailAddressToChange", value.getEmailAddressToChange(), true);
     as.appendAsNameValue(sb, "allowExtendedEmailAddressUseToChange", value.getAllowExtendedEmailAddressUseToChange());
     as.appendAsNameValue(sb, "generateNewConfirmationCode", value.getGenerateNewConfirmationCode());
     as.appendAsNameValue(sb, "generateNewConfirmationCode", value.getGenerateNewConfirmationCode());

@@ -51,8 +51,13 @@ class OCSPServiceTest {
 		assertEquals(CRLReason.keyCompromise, answer.getRevocationReason());
 		assertNotNull(answer.getRevocationTime());
 
-		OCSPResponse otherIssuer = new OCSPService(null).getOCSPResponse(holder(pki.root.certificate()), holder(pki.issue("CN=Other", "RSA").certificate()));
-		assertEquals(OCSPResponse.CertStatus.UNKNOWN, otherIssuer.getCertStatus());
+		X509Certificate foreign = new TestPki(responder.getUrl()).issue("CN=Foreign", "RSA").certificate();
+		OCSPResponse unknown = new OCSPService(null).getOCSPResponse(holder(pki.ca.certificate()), holder(foreign));
+		assertEquals(OCSPResponse.CertStatus.UNKNOWN, unknown.getCertStatus());
+
+		// the responder's certificate was not issued by the root: its answer is not trusted for the root
+		assertThrows(IllegalStateException.class,
+				() -> new OCSPService(null).getOCSPResponse(holder(pki.root.certificate()), holder(pki.issue("CN=Other", "RSA").certificate())));
 	}
 
 	@Test

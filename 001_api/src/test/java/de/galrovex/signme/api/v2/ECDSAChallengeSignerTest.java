@@ -46,6 +46,11 @@ class ECDSAChallengeSignerTest {
 		verifier.update(challenge);
 		assertTrue(verifier.verify(signature));
 		assertEquals("max_müller_" + cert[0].getSerialNumber(), signer.getUsername());
+		// an escaped comma in the common name, and a second OU, are read as such
+		File escaped = keyStore(FULL_DN.replace("CN=Max Müller", "CN=Müller\\, Max"), "EC", cert);
+		assertEquals("müller__max_" + cert[0].getSerialNumber(), new ECDSAChallengeSigner(escaped, PW, "key").getUsername());
+		File twoUnits = keyStore(FULL_DN.replace("OU=Unit", "OU=Unit,OU=Team"), "EC", cert);
+		assertEquals("max_müller_" + cert[0].getSerialNumber(), new ECDSAChallengeSigner(twoUnits, PW, "key").getUsername());
 
 		signer.destroy();
 		assertNull(signer.getPublicKey());

@@ -157,6 +157,11 @@ class SignMeProcessTest {
 		usages.storeLtvInfoToFiles(dir.toFile());
 		List<String> files = Arrays.stream(dir.toFile().listFiles()).map(File::getName).map(name -> name.substring(name.lastIndexOf('.'))).sorted().toList();
 		assertEquals(List.of(".crl", ".crl", ".crt", ".crt", ".crt", ".crt", ".crt", ".ocsp"), files);
+		// a subject DN with a slash names a file in the folder, not a subfolder
+		signed.getCertificateV2().setSubjectDN("CN=Alice,OU=Sales/Marketing,O=Test PKI");
+		File slashed = dir.resolve("slashed").toFile();
+		manager.getCertificateUsagesFor(signed).storeLtvInfoToFiles(slashed);
+		assertTrue(Arrays.stream(slashed.listFiles()).allMatch(File::isFile));
 
 		signed.getCertificateV2().setOcspResponse(null);
 		CertificateUsages incomplete = manager.getCertificateUsagesFor(signed);

@@ -865,11 +865,14 @@ public final class ApiSessionImpl implements ApiSession {
 	
 	@Override
 	public SecurityHeader getSecurityHeader() throws IllegalStateException {
-		// Validity is ensured before the header is read. A copy is returned so callers cannot
-		// change the session's header.
+		// Validity is ensured before the header is read, and again under the lock if another
+		// thread dropped the header meanwhile. A copy is returned so callers cannot change the
+		// session's header.
 		ensureAccessTokenIsValid();
 		SecurityHeader securityHeaderCopy = new SecurityHeader();
 		synchronized (this) {
+			if (this.securityHeader == null)
+				ensureAccessTokenIsValid();
 			securityHeaderCopy.setAccessToken(this.securityHeader.getAccessToken());
 			securityHeaderCopy.setClientIpAddress(this.securityHeader.getClientIpAddress());
 		}

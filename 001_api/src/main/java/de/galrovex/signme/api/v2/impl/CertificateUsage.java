@@ -92,9 +92,9 @@ public final class CertificateUsage {
 
   public void storeCertPlusCrlOcsp(File storagePath) throws IOException {
     Objects.requireNonNull(storagePath);
-    // The subject DN is used verbatim in the file name. store() creates any parent directories
-    // that the resulting path implies.
-    String certFilenameBase = getRoleRankString() + "-" + this.certificate.getSubjectDN();
+    // The subject DN is used in the file name with its path separators replaced, so every file
+    // stays in storagePath. store() creates storagePath if it is missing.
+    String certFilenameBase = getRoleRankString() + "-" + this.certificate.getSubjectDN().replaceAll("[/\\\\]", "_");
     store(this.certificate.getCertificate(), new File(storagePath, certFilenameBase + ".crt"));
     // Missing OCSP or CRL data is only logged and its file is skipped; it does not abort storing.
     if (this.mustHaveOcspResp) {

@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 
 final class CredentialsUidEmailAddrImpl extends CredentialsImpl {
-	private static final Pattern MINIMUM_EMAIL_PATTERN = Pattern.compile("[a-zA-z\\.0-9\\-\\+_]+@[^@.]{1,}\\.[^@]{2,}");
+	private static final Pattern MINIMUM_EMAIL_PATTERN = Pattern.compile("[a-zA-Z\\.0-9\\-\\+_]+@[^@.]{1,}\\.[^@]{2,}");
 
 	private final String usernameAsEmailAddress;
 
