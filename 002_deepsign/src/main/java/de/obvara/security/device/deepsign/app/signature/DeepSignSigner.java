@@ -22,6 +22,7 @@ import de.obvara.tools.message.IMessageBundle;
 import de.obvara.tools.message.MessageTools;
 import de.obvara.tools.zones.Zone;
 
+import jakarta.ws.rs.ProcessingException;
 import jakarta.ws.rs.client.Client;
 import jakarta.ws.rs.client.Entity;
 import jakarta.ws.rs.client.WebTarget;
@@ -228,14 +229,17 @@ public class DeepSignSigner extends DeepSignAbstractSigner {
 		var accessTokenHeader = accessToken.toAuthorizationHeader();
 		// With a base path "/api/" and hash key "k1", this targets "/api/k1/status".
 		WebTarget hashKeyApi = client.target(apiBaseUri.resolve(signHashKey + "/status"));
-		var hashKeyResponse = hashKeyApi.request().accept(MediaType.APPLICATION_JSON)
-				.header(HttpHeaders.AUTHORIZATION, accessTokenHeader)
-				.get();
 		SignHashResponse signHashResponse = null;
-		if (hashKeyResponse.getStatusInfo().getFamily() == Family.SUCCESSFUL) {
-			signHashResponse = hashKeyResponse.readEntity(SignHashResponse.class);
-		} else {
-			parseResponseForErrorMessageAndThrowException(hashKeyResponse);
+		try (var hashKeyResponse = hashKeyApi.request().accept(MediaType.APPLICATION_JSON)
+				.header(HttpHeaders.AUTHORIZATION, accessTokenHeader)
+				.get()) {
+			if (hashKeyResponse.getStatusInfo().getFamily() == Family.SUCCESSFUL) {
+				signHashResponse = hashKeyResponse.readEntity(SignHashResponse.class);
+			} else {
+				parseResponseForErrorMessageAndThrowException(hashKeyResponse);
+			}
+		} catch (ProcessingException e) {
+			throw new DeepSignSignerException(e);
 		}
 		return signHashResponse;
 	}

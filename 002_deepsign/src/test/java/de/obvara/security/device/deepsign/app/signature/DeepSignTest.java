@@ -126,6 +126,15 @@ class DeepSignTest {
 		assertSignatures(signer, key.certificate());
 		assertEquals(List.of("Contract", "Sign_Live_Document_1"), signer.getTasks().stream().map(task -> task.name).toList());
 		assertNull(server.documentName("did-alice"));
+
+		// the service is gone when the signer acknowledges: the conversation fails
+		DeepSignServer gone = new DeepSignServer(PKI, "client", "secret");
+		gone.addSigner("dave", "did-dave");
+		DeepSignDevice goneDevice = new DeepSignDevice(gone.apiBaseUri(), gone.registerEndpoint(), gone.tokenEndpoint(), "client", "secret");
+		IConversation<?> pending = withTasks(new DeepSignSigner(goneDevice, "dave", "batch", "DE", "qes", "did-dave"), CONTENTS[0]).sign();
+		gone.close();
+		pending.getReplyStage().ack(null);
+		assertTrue(assertThrows(ExecutionException.class, pending::get).getCause() instanceof DeepSignSignerException);
 	}
 
 	@Test
