@@ -34,8 +34,7 @@ public class IdpAuthenticationClient extends CommonRemoteClient {
         var target = baseTarget().path(PATH_AUTHENTICATE_TLS);
         var builder = target.request();
         Log.debug("Sending authentication request to {} using mTLS...", target.getUri());
-        try {
-            var response = builder.get();
+        try (var response = builder.get()) {
             if (!response.getStatusInfo().getFamily().equals(Response.Status.Family.SUCCESSFUL)) {
                 Log.debug("Authentication failed.");
                 throw new IOException(
@@ -58,8 +57,7 @@ public class IdpAuthenticationClient extends CommonRemoteClient {
         // stream.
         var builder = target.request().header("Authorization", "Bearer " + authToken).accept(MediaType.APPLICATION_OCTET_STREAM_TYPE);
         Log.debug("Request object built. Sending authentication request to {} using token...", target.getUri());
-        try {
-            var response = builder.get();
+        try (var response = builder.get()) {
             if (!response.getStatusInfo().getFamily().equals(Response.Status.Family.SUCCESSFUL)) {
                 Log.debug("Authentication failed.");
                 throw new IOException(

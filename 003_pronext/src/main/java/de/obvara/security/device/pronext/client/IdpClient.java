@@ -44,8 +44,7 @@ public class IdpClient extends CommonRemoteClient {
         var target = baseTarget().path(PATH_AUGMENT);
         var builder = target.request();
         Log.debug("Augmenting token via {}", target.getUri());
-        try {
-            var response = builder.post(Entity.entity(request, MediaType.APPLICATION_JSON));
+        try (var response = builder.post(Entity.entity(request, MediaType.APPLICATION_JSON))) {
             if (!response.getStatusInfo().getFamily().equals(Response.Status.Family.SUCCESSFUL)) {
                 throw new IOException(Msg.getString("IdpClient.error.augment", response.getStatus(), response.getStatusInfo().getReasonPhrase()));
             }
@@ -78,8 +77,7 @@ public class IdpClient extends CommonRemoteClient {
         var target = baseTarget().path(PATH_REFRESH);
         var builder = target.request();
         Log.debug("Refreshing token via {}", target.getUri());
-        try {
-            var response = builder.post(Entity.entity(token, MediaType.APPLICATION_OCTET_STREAM));
+        try (var response = builder.post(Entity.entity(token, MediaType.APPLICATION_OCTET_STREAM))) {
             if (!response.getStatusInfo().getFamily().equals(Response.Status.Family.SUCCESSFUL)) {
                 throw new IOException(Msg.getString("IdpClient.error.refresh", response.getStatus(), response.getStatusInfo().getReasonPhrase()));
             }

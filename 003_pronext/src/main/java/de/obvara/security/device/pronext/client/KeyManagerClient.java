@@ -46,8 +46,7 @@ public class KeyManagerClient extends CommonRemoteClient {
         var builder = target.request().header("Authorization", "Bearer " + Base64.getEncoder().encodeToString(token)).header("Accept",
                 MediaType.APPLICATION_JSON);
         Log.debug("Listing user keys via {}", target.getUri());
-        try {
-            var response = builder.get();
+        try (var response = builder.get()) {
             if (!response.getStatusInfo().getFamily().equals(Response.Status.Family.SUCCESSFUL)) {
                 throw new IOException(Msg.getString("KeyManagerClient.error.list", response.getStatus(), response.getStatusInfo().getReasonPhrase()));
             }

@@ -39,8 +39,7 @@ public class SsaClient extends CommonRemoteClient {
         var target = baseTarget().path(PATH_SIGNING);
         var builder = target.request();
         Log.debug("Signing remotely via {}", target.getUri());
-        try {
-            var response = builder.post(Entity.entity(sad.toASN1Primitive().getEncoded("DER"), MediaType.APPLICATION_OCTET_STREAM));
+        try (var response = builder.post(Entity.entity(sad.toASN1Primitive().getEncoded("DER"), MediaType.APPLICATION_OCTET_STREAM))) {
             if (!response.getStatusInfo().getFamily().equals(Response.Status.Family.SUCCESSFUL)) {
                 throw new IOException(Msg.getString("SsaClient.error.sign", response.getStatus(), response.getStatusInfo().getReasonPhrase()));
             }
