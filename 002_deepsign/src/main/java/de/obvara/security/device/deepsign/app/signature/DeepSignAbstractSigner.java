@@ -70,19 +70,19 @@ public abstract class DeepSignAbstractSigner extends CommonBatchSigner {
 	 * "Sign_Live_Document_1" and "Sign_Live_Document_2". Extra items are ignored. The list is
 	 * changed in place and then returned.
 	 */
-	protected List<SignatureTask> createTaskNames(List<SignatureTask> tempTasks) {
+	protected List<SignatureTask> createTaskNames(List<SignatureTask> tasks) {
 
-		SignatureEvidence sigantureEvidence = getSignatureEvidence();
+		SignatureEvidence signatureEvidence = getSignatureEvidence();
 		// The iterator exists only when evidence exists. The null checks below keep the loop from
 		// using it otherwise.
 		Iterator<SignatureItemEvidence> iItemEvidence = null;
-		if (sigantureEvidence != null) {
+		if (signatureEvidence != null) {
 			iItemEvidence = getSignatureEvidence().getItems().iterator();
 		}
 		int index = 0;
-		for (SignatureTask task : tempTasks) {
+		for (SignatureTask task : tasks) {
 			task.name = "Sign_Live_Document_" + index;
-			if (sigantureEvidence != null) {
+			if (signatureEvidence != null) {
 				if (iItemEvidence.hasNext()) {
 					SignatureItemEvidence itemEvidence = iItemEvidence.next();
 					task.name = itemEvidence.getLabel();
@@ -90,7 +90,7 @@ public abstract class DeepSignAbstractSigner extends CommonBatchSigner {
 			}
 			index++;
 		}
-		return tempTasks;
+		return tasks;
 	}
 
 	/**
