@@ -55,7 +55,7 @@ public class DeepSignDevice {
 		return client;
 	}
 
-	public URI getapiBaseUri() {
+	public URI getApiBaseUri() {
 		return apiBaseUri;
 	}
 

@@ -49,7 +49,7 @@ public class DeepSignSealer extends DeepSignAbstractSigner {
 		super(device);
 		this.device = device;
 		this.client = device.getClient();
-		this.apiBaseUri = device.getapiBaseUri();
+		this.apiBaseUri = device.getApiBaseUri();
 		this.sealId = sealId;
 	}
 

@@ -67,7 +67,7 @@ public class DeepSignSigner extends DeepSignAbstractSigner {
 		super(device);
 		this.device = device;
 		this.client = device.getClient();
-		this.apiBaseUri = device.getapiBaseUri();
+		this.apiBaseUri = device.getApiBaseUri();
 		this.registerEndpoint = device.getRegisterEndpoint();
 		this.username = username;
 		this.signatureMode = signatureMode;
