@@ -248,17 +248,14 @@ public class DeepSignSigner extends DeepSignAbstractSigner {
 			throws SecurityApplicationException {
 		// Rejected must be checked first, because in-progress means "not signed" and also matches
 		// "rejected". Any other status, known or not, counts as still in progress.
-		final boolean ISREJECTED_STATE = signatureResponse.signStatus().equals("rejected")
-				? true
-				: false;
-		final boolean ISSIGNED_STATE =
-				signatureResponse.signStatus().equals("signed") ? true : false;
-		final boolean SIGN_INPROGRESS_STATE = !ISSIGNED_STATE;
+		final boolean isRejected = signatureResponse.signStatus().equals("rejected");
+		final boolean isSigned = signatureResponse.signStatus().equals("signed");
+		final boolean isInProgress = !isSigned;
 
-		if (ISREJECTED_STATE) {
+		if (isRejected) {
 			conversation.completeExceptionally(new DeepSignSignerException(
 					Messages.getString("DeepSignSigner.signatureRejected")));
-		} else if (SIGN_INPROGRESS_STATE) {
+		} else if (isInProgress) {
 			updateStateToProcessing();
 		} else {
 			// Results are handed over before the conversation completes. If tasksComplete throws,
