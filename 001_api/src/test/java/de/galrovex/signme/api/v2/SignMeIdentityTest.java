@@ -30,7 +30,7 @@ import de.galrovex.signme.api.v2.gen.SignMeException;
 import de.galrovex.signme.api.v2.gen.Subscription;
 import de.obvara.stubs.signme.SignMeStandIn;
 
-/** J4 (registration and identity management) and J5 (identity verification) through a partner session. */
+/** Registration and identity management, and identity verification, through a partner session. */
 class SignMeIdentityTest {
 
 	private static final SignMeStandIn STAND_IN = new SignMeStandIn();
