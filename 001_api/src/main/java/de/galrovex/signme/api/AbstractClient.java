@@ -238,8 +238,7 @@ public abstract class AbstractClient<SRV extends Service, SRV_IF> {
          /*
           * using proxy
           */
-         Client proxyClient = client;
-         HTTPConduit proxyClientConduit = (HTTPConduit) proxyClient.getConduit();
+         HTTPConduit proxyClientConduit = (HTTPConduit) client.getConduit();
 
          proxyClientConduit.getClient().setProxyServer(proxyIpAddress);
          if (proxyPort > 0)

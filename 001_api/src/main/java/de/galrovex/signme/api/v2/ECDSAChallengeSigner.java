@@ -98,8 +98,7 @@ public final class ECDSAChallengeSigner {
       // After destroy() the key store returns null here instead of a key.
       signatureGenerator.initSign(keyStore.getPrivate(), secureRandom);
       signatureGenerator.update(challengeToBeSigned);
-      byte[] signature = signatureGenerator.sign();
-      return signature;
+      return signatureGenerator.sign();
     } catch (NoSuchAlgorithmException | InvalidKeyException | SignatureException e) {
       // The checked JCA exceptions are wrapped in an unchecked one, and the cause is kept.
       throw new IllegalStateException("challenge sign does not work", e);

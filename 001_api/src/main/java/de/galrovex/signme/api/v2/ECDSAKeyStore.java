@@ -141,8 +141,7 @@ public final class ECDSAKeyStore {
             throw new IllegalStateException("Keystore does not hold an key pair with alias="+keyPairAlias);
         }
 
-        KeyStore.PrivateKeyEntry privKeyEntry = (KeyStore.PrivateKeyEntry)entry;
-        return privKeyEntry;
+        return (KeyStore.PrivateKeyEntry)entry;
     }
 
 

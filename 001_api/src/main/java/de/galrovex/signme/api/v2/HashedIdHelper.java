@@ -35,8 +35,7 @@ public class HashedIdHelper {
     // The id is hashed as UTF-8, whatever the platform charset.
     byte[] hashedId = sha256.digest(identityId.getBytes(StandardCharsets.UTF_8));
     // SHA-256 gives 32 bytes, which Base64 turns into 44 chars ending in one '='.
-    String hashedIdBase64 = new String(Base64.getEncoder().encode(hashedId));
-    return hashedIdBase64;
+    return new String(Base64.getEncoder().encode(hashedId));
   }
 
   /**
@@ -67,8 +66,7 @@ public class HashedIdHelper {
       throw new IllegalArgumentException(ERROR_MSG);
     
     try {
-      String hashedIdFromCertBase64 = additionalInformation.substring(idIndex + HASHED_ID_PREFIX_LEN, semiIndex);
-      return hashedIdFromCertBase64;
+      return additionalInformation.substring(idIndex + HASHED_ID_PREFIX_LEN, semiIndex);
     } catch(IndexOutOfBoundsException e) {
       throw new IllegalArgumentException(ERROR_MSG, e);
     }

@@ -175,8 +175,7 @@ public final class ApiSessionImpl implements ApiSession {
 		// The serialized form holds the username, role, client IP and the current grant including
 		// the raw access token, but no password. With no grant, the token fields keep their
 		// defaults (null, false, 0).
-		byte[] contextExternalized = new Context(credentials, clientIpAddress, accessTokenGrant).toExtern();
-		return contextExternalized;
+		return new Context(credentials, clientIpAddress, accessTokenGrant).toExtern();
 	}
 	
 	/**
@@ -830,8 +829,7 @@ public final class ApiSessionImpl implements ApiSession {
 		calendar.setTime(date);
 		// The shared DatatypeFactory is used by one thread at a time.
 		synchronized (calFactory) {
-			XMLGregorianCalendar xmlCalendar = calFactory.newXMLGregorianCalendar(calendar);
-			return xmlCalendar;
+			return calFactory.newXMLGregorianCalendar(calendar);
 		}
 	}
 	
@@ -1014,8 +1012,7 @@ public final class ApiSessionImpl implements ApiSession {
 			List<byte[]> authenticationData = new ArrayList<>();
 			authenticationData.add(0, pwHash);
 			SecurityHeader securityHeader = getSecurityHeader(accessTokenGrant, this.clientIpAddress);
-			AccessTokenGrant step2AccessTokenGrant = this.signMeApiV2.loginStep2(securityHeader, authenticationData);
-			return step2AccessTokenGrant;
+			return this.signMeApiV2.loginStep2(securityHeader, authenticationData);
 		}
 		case "UIDEMAIL":
 		case "IID":
@@ -1109,8 +1106,7 @@ public final class ApiSessionImpl implements ApiSession {
 		
 		// The refresh is authenticated with the grant's own token, not with this session's stored
 		// header.
-		AccessTokenGrant newAccessTokenGrant = this.signMeApiV2.refreshLogin(getSecurityHeader(accessTokenGrant, clientIpAddress));
-		return newAccessTokenGrant;
+		return this.signMeApiV2.refreshLogin(getSecurityHeader(accessTokenGrant, clientIpAddress));
 	}
 
 

@@ -107,7 +107,6 @@ public class LtvInfoManagerImpl implements LtvInfoManager {
 		builder.addSubjectUsage(signatureProcess.getCertificateV2(), CertificateRole.SIGNATURE, true);
 		builder.addSubjectUsage(signatureProcess.getOcspCertificate(), CertificateRole.OCSP, false);
 		builder.addSubjectUsage(signatureProcess.getTimestampCertificate(), CertificateRole.SIGNATURE_TIMESTAMP, false);
-		CertificateUsages certificateUsages = builder.build();
-		return certificateUsages;
+		return builder.build();
 	}
 }
