@@ -132,7 +132,7 @@ public final class OCSPResponse {
          certificates = basicOCSPResp.getCerts();
          if (certificates == null || certificates.length < 1) {
             String message = "problem decoding OCSP response: does not contain signer certificates";
-            throw new IllegalArgumentException("problem decoding OCSP response: does not contain signer certificates");
+            throw new IllegalArgumentException(message);
          }
 
          try {
@@ -161,7 +161,7 @@ public final class OCSPResponse {
          SingleResp[] singleResps = basicOCSPResp.getResponses();
          if (singleResps == null || singleResps.length != 1) {
             String message = "problem decoding OCSP response: does not contain excactly on single response";
-            throw new IllegalArgumentException("problem decoding OCSP response: does not contain excactly on single response");
+            throw new IllegalArgumentException(message);
          }
          SingleResp singleResp = singleResps[0];
          certificateId = singleResp.getCertID();
