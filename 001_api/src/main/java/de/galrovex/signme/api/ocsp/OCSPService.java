@@ -83,7 +83,7 @@ public final class OCSPService {
     private byte[] requestOCSPResponseEncoded(OCSPRequest ocspRequest) throws IOException {
         LOG.debug("requestOCSPResponseEncoded#begin");
 
-        final byte[] timestampRequestEncoded = ocspRequest.getEncoded();
+        final byte[] ocspRequestEncoded = ocspRequest.getEncoded();
 
         final URL ocspUrl;
         if(ocspOverrideUrl != null) {
@@ -102,14 +102,14 @@ public final class OCSPService {
         connection.setReadTimeout(readTimeoutMs);
         connection.setRequestMethod("POST");
         connection.setRequestProperty("Content-Type", ocspRequestMimeType);
-        connection.setRequestProperty("Content-Length", String.valueOf(timestampRequestEncoded.length));
+        connection.setRequestProperty("Content-Length", String.valueOf(ocspRequestEncoded.length));
         connection.setDoInput(true);
         connection.setDoOutput(true);
 
         /* send request and handle response */
         try(DataOutputStream os = new DataOutputStream(connection.getOutputStream())) {
 
-            os.write(timestampRequestEncoded);
+            os.write(ocspRequestEncoded);
             os.flush();
 
         }
