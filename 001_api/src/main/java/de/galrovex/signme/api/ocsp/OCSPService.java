@@ -122,7 +122,7 @@ public final class OCSPService {
 
             /* check response */
             final int responseCode = connection.getResponseCode();
-            if(responseCode != 200) {
+            if(responseCode != HttpURLConnection.HTTP_OK) {
                 throw new IOException("invalid response code; responseCode="+responseCode+" expected=200");
             }
 
