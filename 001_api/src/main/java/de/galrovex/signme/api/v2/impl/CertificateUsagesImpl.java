@@ -118,7 +118,7 @@ public final class CertificateUsagesImpl implements CertificateUsages {
         }
     }
 
-    private Optional<CertificateUsage> addUsage(final Certificate certificate, final CertificateRole role, final CertificateRank level, final boolean isSubject, final boolean mustHaveCRL) {
+    private Optional<CertificateUsage> addUsage(final Certificate certificate, final CertificateRole role, final CertificateRank level, final boolean mustHaveOcspResp, final boolean mustHaveCRL) {
         Objects.requireNonNull(role);
         if (certificate != null) {
             final String certificateId = certificate.getCertificateId();
@@ -130,7 +130,7 @@ public final class CertificateUsagesImpl implements CertificateUsages {
                 certificateUseExisting.addUsage(role, level);
                 return Optional.of(certificateUseExisting);
             } else {
-                final CertificateUsage certificateUsage = new CertificateUsage(certificate, role, level, isSubject, mustHaveCRL);
+                final CertificateUsage certificateUsage = new CertificateUsage(certificate, role, level, mustHaveOcspResp, mustHaveCRL);
                 certificateUses.put(certificateId, certificateUsage);
                 return Optional.of(certificateUsage);
             }
