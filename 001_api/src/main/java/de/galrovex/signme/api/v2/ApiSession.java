@@ -50,10 +50,10 @@ extends AutoCloseable {
 	public void close();
 
 	/**
-	 * The caller's flag decides whether secret material goes into the returned bytes, so the
-	 * result is only as sensitive as that choice.
+	 * The caller's flag decides whether the token is refreshed before the session is written
+	 * out.
 	 */
-	public byte[] toExtern(boolean includeSecrets);
+	public byte[] toExtern(boolean doRefreshFirst);
 
 	/**
 	 * All three token times are epoch milliseconds in UTC, as the names state.
@@ -70,62 +70,62 @@ extends AutoCloseable {
 	 */
 	public void forceRefresh() throws IllegalStateException;
 
-	public SignatureProcess createSignatureProcess(final String signerIdentityId,
-			SignatureParameters signatureParameters, final String requesterDisplayName, final String dataToBeShownToSigner,
-			final List<ItemToBeProcessed> items, final RedirectURLs redirectURLs, final Boolean notifyEmail,
-			final String preferredLanguageForNotifyEmail) throws SignMeException;
+	public SignatureProcess createSignatureProcess(final String signatureType,
+			SignatureParameters signatureParameters, final String signerUsername, final String tokenId,
+			final List<ItemToBeProcessed> itemsToBeProcessed, final RedirectURLs redirectURLs, final Boolean suppressFinalDialog,
+			final String externalProcessId) throws SignMeException;
 
 	/**
 	 * Same parameter list as createSignatureProcess, so overloading cannot tell them apart. The
 	 * caller picks the variant by its method name.
 	 */
-	public SignatureProcess createSignatureProcessWithSignerIdentityId(final String signerIdentityId,
-			SignatureParameters signatureParameters, final String requesterDisplayName, final String dataToBeShownToSigner,
-			final List<ItemToBeProcessed> items, final RedirectURLs redirectURLs, final Boolean notifyEmail,
-			final String preferredLanguageForNotifyEmail) throws SignMeException;
+	public SignatureProcess createSignatureProcessWithSignerIdentityId(final String signatureType,
+			SignatureParameters signatureParameters, final String signerIdentityId, final String tokenId,
+			final List<ItemToBeProcessed> itemsToBeProcessed, final RedirectURLs redirectURLs, final Boolean suppressFinalDialog,
+			final String externalProcessId) throws SignMeException;
 
 	public void updateSignatureProcess(final String signatureProcessId, final List<ItemToBeProcessed> updatedItems)
 			throws SignMeException;
 
 	public void cancelSignatureProcess(final String signatureProcessId) throws SignMeException;
 
-	public void cancelSignatureProcess(final String signatureProcessId, final Boolean notifyEmail)
+	public void cancelSignatureProcess(final String signatureProcessId, final Boolean optCancelAuthorizationOnly)
 			throws SignMeException;
 
 	/**
-	 * This differs from the next overload only by the fourth item flag.
+	 * This differs from the next overload only by the flag getUpdatedRevocationInfo.
 	 */
-	public SignatureProcess getSignatureProcess(final String signatureProcessId, final boolean withItemsA,
-			final boolean withItemsB, final boolean withItemsC, final boolean withItemsD) throws SignMeException;
+	public SignatureProcess getSignatureProcess(final String signatureProcessId, final boolean getContentOrSignedContent,
+			final boolean getVerificationReport, final boolean getSignerIdentity, final boolean getUpdatedRevocationInfo) throws SignMeException;
 
-	public SignatureProcess getSignatureProcess(final String signatureProcessId, final boolean withItemsA,
-			final boolean withItemsB, final boolean withItemsC) throws SignMeException;
+	public SignatureProcess getSignatureProcess(final String signatureProcessId, final boolean getContentOrSignedContent,
+			final boolean getVerificationReport, final boolean getSignerIdentity) throws SignMeException;
 
 	public LtvInfoManager getLtvInfoManager();
 
-	public SignerStatus getSignerStatus(final String signatureProcessId, final String signerAuthToken,
-			final XMLGregorianCalendar timeout, final BigInteger firstRequestedSequenceNumberForItemListA,
-			final BigInteger firstRequestedSequenceNumberForItemListB,
-			final BigInteger firstRequestedSequenceNumberForItemListC) throws SignMeException;
+	public SignerStatus getSignerStatus(final String signatureType, final String signerUsername,
+			final XMLGregorianCalendar validAtTimestamp, final BigInteger minimumValidityDurationSec,
+			final BigInteger maxActiveSignatureProcesses,
+			final BigInteger maxFinalSignatureProcesses) throws SignMeException;
 
-	public SignerStatus getSignerStatus(final String signatureProcessId, final String signerAuthToken,
-			final XMLGregorianCalendar timeout, final BigInteger firstRequestedSequenceNumberForFileList)
+	public SignerStatus getSignerStatus(final String signatureType, final String signerUsername,
+			final XMLGregorianCalendar validAtTimestamp, final BigInteger minimumValidityDurationSec)
 			throws SignMeException;
 
 	/**
-	 * Unlike getSignerStatus, the WithSignerIdentityId variants take signerAuthToken before
-	 * signatureProcessId. Both are Strings, so the compiler will not catch swapped arguments.
+	 * Unlike getSignerStatus, the WithSignerIdentityId variants take signerIdentityId where
+	 * getSignerStatus takes signerUsername. Both are Strings, so the compiler will not catch a mix-up.
 	 */
-	public SignerStatus getSignerStatusWithSignerIdentityId(final String signerAuthToken,
-			final String signatureProcessId, final XMLGregorianCalendar timeout,
-			final BigInteger firstRequestedSequenceNumberForItemListA, final BigInteger firstRequestedSequenceNumberForItemListB,
-			final BigInteger firstRequestedSequenceNumberForItemListC) throws SignMeException;
+	public SignerStatus getSignerStatusWithSignerIdentityId(final String signatureType,
+			final String signerIdentityId, final XMLGregorianCalendar validAtTimestamp,
+			final BigInteger minimumValidityDurationSec, final BigInteger maxActiveSignatureProcesses,
+			final BigInteger maxFinalSignatureProcesses) throws SignMeException;
 
-	public SignerStatus getSignerStatusWithSignerIdentityId(final String signerAuthToken,
-			final String signatureProcessId, final XMLGregorianCalendar timeout,
-			final BigInteger firstRequestedSequenceNumberForFileList) throws SignMeException;
+	public SignerStatus getSignerStatusWithSignerIdentityId(final String signatureType,
+			final String signerIdentityId, final XMLGregorianCalendar validAtTimestamp,
+			final BigInteger minimumValidityDurationSec) throws SignMeException;
 
-	public SignatureTemplate getSignatureTemplate(final String templateId, final Boolean withDetails)
+	public SignatureTemplate getSignatureTemplate(final String templateId, final Boolean includeCoins)
 			throws SignMeException;
 
 	/**
@@ -137,7 +137,7 @@ extends AutoCloseable {
 			final String requesterDisplayName, final RedirectURLs redirectURLs) throws SignMeException;
 
 	@Deprecated
-	public void cancelTokenActivationProcess(final String signatureProcessId) throws SignMeException;
+	public void cancelTokenActivationProcess(final String tokenActivationProcessId) throws SignMeException;
 
 	@Deprecated
 	public TokenActivationProcess getTokenActivationProcess(final String tokenActivationProcessId)
@@ -147,28 +147,28 @@ extends AutoCloseable {
 	public void reportUserConfirmationInTokenActivationProcess(final String tokenActivationProcessId)
 			throws SignMeException;
 
-	public void revokeCertificateOfTokenActivationProcess(final String certificateId) throws SignMeException;
+	public void revokeCertificateOfTokenActivationProcess(final String activationProcessId) throws SignMeException;
 
 	public List<Token> getTokensForIdentity(final IdentitySelector identitySelector,
-			final List<TokenCapability> filterForCapabilities, final Boolean filterShowOnlyActivated,
-			final Boolean filterShowOnlySignatures, final Boolean filterShowOnlyQQES, final Boolean withDetails)
+			final List<TokenCapability> havingTokenCapabilities, final Boolean includeOnlyIfDefaultToken,
+			final Boolean includeOnlyIfHasValidCertificateOnly, final Boolean includeSubjectCertificateIfAny, final Boolean includeActivationProcessIfAny)
 			throws SignMeException;
 
-	public Token getToken(final String tokenId, final Boolean withDetails, final Boolean filterRemovePrivateData)
+	public Token getToken(final String tokenId, final Boolean includeSubjectCertificateIfAny, final Boolean includeActivationProcessIfAny)
 			throws SignMeException;
 
 	/**
 	 * This takes a primitive boolean, unlike getToken's Boolean, so null cannot be passed. It
 	 * returns a list even though one id is given.
 	 */
-	public List<Certificate> getCertificate(final String certId, final boolean filterRemovePrivateData)
+	public List<Certificate> getCertificate(final String certId, final boolean includeChain)
 			throws SignMeException;
 
 	public RegistrationProcess createRegistrationProcess(final RedirectURLs redirectURLs, final Person person)
 			throws SignMeException;
 
 	public void updateRegistrationProcess(final String registrationProcessId, final Person person,
-			final Boolean force, final Boolean resetAndStartOver) throws SignMeException;
+			final Boolean complete, final Boolean suppressConfirmationEmail) throws SignMeException;
 
 	public RegistrationProcess getRegistrationProcess(final String registrationProcessId) throws SignMeException;
 
@@ -176,71 +176,71 @@ extends AutoCloseable {
 
 	public GetIdentityResponse getIdentity(final GetIdentity getIdentity) throws SignMeException;
 
-	public void confirmCommunication(final String apiFunctionSeed) throws SignMeException;
+	public void confirmCommunication(final String code) throws SignMeException;
 
-	public IdentityVerificationProcess createIdentityVerificationProcess(final String preferredLanguage,
-			final String identityVerificationProcessType, final RedirectURLs redirectURLs, final String alternativeProvider)
+	public IdentityVerificationProcess createIdentityVerificationProcess(final String preferredIdentityVerificationType,
+			final String username, final RedirectURLs redirectURLs, final String externalProcessId)
 			throws SignMeException;
 
-	public IdentityVerificationProcess createIdentityVerificationProcessWithSignerIdentityId(final String identityId,
-			final String preferredLanguage, final Boolean notifyEmail, final RedirectURLs redirectURLs,
-			final String identityVerificationProcessType) throws SignMeException;
+	public IdentityVerificationProcess createIdentityVerificationProcessWithSignerIdentityId(final String preferredIdentityVerificationType,
+			final String identityId, final Boolean suppressConfirmationEmail, final RedirectURLs redirectURLs,
+			final String externalProcessId) throws SignMeException;
 
-	public IdentityVerificationProcess createIdentityVerificationProcess(final String identityId, final Person prefill,
-			final Boolean notifyEmail, final RedirectURLs redirectURLs, final String identityVerificationProcessType)
+	public IdentityVerificationProcess createIdentityVerificationProcess(final String preferredIdentityVerificationType, final Person person,
+			final Boolean suppressConfirmationEmail, final RedirectURLs redirectURLs, final String externalProcessId)
 			throws SignMeException;
 
 	@Deprecated
-	public IdentityVerificationProcess createIdentityVerificationProcess(final String identityId,
-			final String preferredLanguage, final Person prefill, final Boolean notifyEmail, final RedirectURLs redirectURLs)
+	public IdentityVerificationProcess createIdentityVerificationProcess(final String preferredIdentityVerificationType,
+			final String username, final Person person, final Boolean suppressConfirmationEmail, final RedirectURLs redirectURLs)
 			throws SignMeException;
 
-	public void cancelIdentityVerificationProcess(final String apiFunctionSeed) throws SignMeException;
+	public void cancelIdentityVerificationProcess(final String identityVerificationProcessId) throws SignMeException;
 
-	public byte[] createIdentificationProcessQRCode(final String apiFunctionSeed) throws SignMeException;
+	public byte[] createIdentificationProcessQRCode(final String identityVerificationProcessId) throws SignMeException;
 
-	public void changeIdentificationProcessType(final String apiFunctionSeed, final String identityVerificationProcessType)
+	public void changeIdentificationProcessType(final String identityVerificationProcessId, final String identityVerificationType)
 			throws SignMeException;
 
 	/**
 	 * The (String, Boolean) and (String, List<byte[]>) overloads make a call with a bare null
 	 * second argument ambiguous. Such a call needs a cast to compile.
 	 */
-	public IdentityVerificationProcess getIdentityVerificationProcess(String identityProcessId, Boolean withVersions)
+	public IdentityVerificationProcess getIdentityVerificationProcess(String identityVerificationProcessId, Boolean includeCoins)
 			throws SignMeException;
 
-	public IdentityVerificationProcess getIdentityVerificationProcess(String identityProcessId) throws SignMeException;
+	public IdentityVerificationProcess getIdentityVerificationProcess(String identityVerificationProcessId) throws SignMeException;
 
-	public IdentityVerificationProcess getIdentityVerificationProcess(String identityProcessId,
-			List<byte[]> existingResultImages) throws SignMeException;
+	public IdentityVerificationProcess getIdentityVerificationProcess(String identityVerificationProcessId,
+			List<byte[]> authenticationData) throws SignMeException;
 
 	public void manageIdentity(String identityId, ManageIdentityChangeSet requestedChanges) throws SignMeException;
 
 	public void manageIdentityByUsername(String username, ManageIdentityChangeSet requestedChanges)
 			throws SignMeException;
 
-	public Subscription manageSubscription(String identityId, int changeDurationYears, int changeValidMonths)
+	public Subscription manageSubscription(String identityId, int startingOffset, int duration)
 			throws SignMeException;
 
-	public Subscription manageSubscriptionByUsername(String username, int changeDurationYears, int changeValidMonths)
+	public Subscription manageSubscriptionByUsername(String username, int startingOffset, int duration)
 			throws SignMeException;
 
-	public void rechargeCoins(String identityId, String currency) throws SignMeException;
+	public void rechargeCoins(String identityId, String rechargeType) throws SignMeException;
 
-	public void rechargeCoinsByUsername(String username, String currency) throws SignMeException;
+	public void rechargeCoinsByUsername(String username, String rechargeType) throws SignMeException;
 
-	public ManageTokenResult manageToken(String tokenId, ManageTokenParameters parameters) throws SignMeException;
+	public ManageTokenResult manageToken(String identityId, ManageTokenParameters parameters) throws SignMeException;
 
 	public List<String> getAuthenticationTokenTypesForIdentity(IdentitySelector singleIdentitySelector)
 			throws SignMeException;
 
-	public AccessTokenGrant authorizeProcess(final String processId, AuthenticationTokenSelector selectedAuthToken,
-			String otp) throws SignMeException, IllegalStateException;
+	public AccessTokenGrant authorizeProcess(final String roleName, AuthenticationTokenSelector authenticationTokenSelector,
+			String processId) throws SignMeException, IllegalStateException;
 
 	/**
 	 * The call names no process, so the process it continues is not part of the arguments.
 	 */
-	public AccessTokenGrant authorizeProcessStep2(List<byte[]> responses) throws SignMeException, IllegalStateException;
+	public AccessTokenGrant authorizeProcessStep2(List<byte[]> authenticationData) throws SignMeException, IllegalStateException;
 
 	public LoginProcess createLoginProcessWithUsername(String username, RedirectURLs redirectURLs)
 			throws SignMeException;
@@ -256,7 +256,7 @@ extends AutoCloseable {
 
 	public byte[] getHashedSecretSha1(String secret, byte[] salt);
 
-	public byte[] getHashedSecret(String secret, String hashName, byte[] salt);
+	public byte[] getHashedSecret(String algo, String secret, byte[] salt);
 
 	public XMLGregorianCalendar getXMLGregorianCalendarFromDate(Date date);
 
