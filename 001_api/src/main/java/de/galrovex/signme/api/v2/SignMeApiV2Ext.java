@@ -13,27 +13,27 @@ public interface SignMeApiV2Ext {
    */
   public ApiSession openAppProviderSession(Credentials appProviderCredentials);
 
-  public ApiSession openAppProviderSession(Credentials appProviderCredentials, String restrAppProviderId);
+  public ApiSession openAppProviderSession(Credentials appProviderCredentials, String clientIpAddress);
 
   public ApiSession openUserSession(ApiSession appProviderSession, Credentials userCredentials);
 
-  public ApiSession openUserSession(ApiSession appProviderSession, Credentials userCredentials, String lang);
+  public ApiSession openUserSession(ApiSession appProviderSession, Credentials userCredentials, String clientIpAddress);
 
-  public Credentials createCredentialsUidPw(String appProviderTrxId, String userId, String password);
+  public Credentials createCredentialsUidPw(String roleName, String username, String password);
 
   /**
    * Same as the plain-password variant, except the password comes from a supplier instead of a
    * string.
    */
-  public Credentials createCredentialsUidPw(String appProviderTrxId, String userId, Supplier<String> passwordProvider);
+  public Credentials createCredentialsUidPw(String roleName, String username, Supplier<String> passwordProvider);
 
-  public Credentials createCredentialsUidEmail(String appProviderTrxId, String emailAddress);
+  public Credentials createCredentialsUidEmail(String roleName, String emailAddress);
 
-  public Credentials createCredentialsIdentityId(String appProviderTrxId, String identityId);
+  public Credentials createCredentialsIdentityId(String roleName, String identityId);
 
-  public Credentials createCredentialsPidcode(String appProviderTrxId, String idBrokerPidcode, String idBrokerPin);
+  public Credentials createCredentialsPidcode(String roleName, String idBrokerPidcode, String idBrokerPin);
 
-  public Credentials createCredentialsIdentityId(String appProviderTrxId, String identityId, String password);
+  public Credentials createCredentialsIdentityId(String roleName, String identityId, String loginProcessId);
   
   public String getClientIpAddress();
   
